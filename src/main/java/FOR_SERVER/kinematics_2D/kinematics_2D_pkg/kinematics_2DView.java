@@ -183,8 +183,8 @@ class kinematics_2DView extends EjsControl implements View {
         // The particle is interactive only while the simulation is paused.
         object = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"object")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","object_display").setProperty("x","r_x").setProperty("y","r_y").setProperty("sizex",".1").setProperty("sizey",".1").setProperty("enabled","_isPaused").getObject();
-        // The arrow starts at the particle and its components are v_x and v_y as they stand. Only
-        // its base end can be moved, and only while paused.
+        // The arrow starts at the particle and its components are v_x and v_y as they stand. Its
+        // tip can be dragged to set them, and only while paused.
         velocity = (org.opensourcephysics.displayejs.InteractiveArrow) addElement(new ControlArrow(),"velocity")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","object_display").setProperty("x","r_x").setProperty("y","r_y").setProperty("sizex","v_x").setProperty("sizey","v_y").setProperty("enabledSecondary","false").setProperty("enabled","_isPaused").setProperty("color","64,128,0").setProperty("secondaryColor","64,128,0").getObject();
         // Its length comes from model methods rather than a_x and a_y directly. It is never

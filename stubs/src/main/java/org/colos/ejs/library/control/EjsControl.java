@@ -94,6 +94,7 @@ public abstract class EjsControl {
     for (ControlElement element : elements.values()) element.reset();
   }
 
+  // Not through reset(): the view overrides that to re-apply its constants, before its elements exist.
   public void initialize() {
     for (ControlElement element : elements.values()) element.reset();
   }

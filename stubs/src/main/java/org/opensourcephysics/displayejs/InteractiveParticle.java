@@ -17,10 +17,11 @@ public class InteractiveParticle extends InteractiveElement {
 
   @Override
   public void draw(Graphics2D g, DrawingPanel2D panel) {
+    Ellipse2D shape = shape(panel);
     g.setColor(color);
-    g.fill(shape(panel));
+    g.fill(shape);
     g.setColor(secondaryColor);
-    g.draw(shape(panel));
+    g.draw(shape);
   }
 
   @Override

@@ -147,8 +147,7 @@ public class kinematics_2D extends AbstractModel {
     if ( nf instanceof DecimalFormat ) {
       DecimalFormat df = (DecimalFormat) nf;
       DecimalFormatSymbols ndfs = df.getDecimalFormatSymbols();
-      char s = '.';
-      ndfs.setDecimalSeparator(s);
+      ndfs.setDecimalSeparator('.');
     }
 
   // Create the simulation
@@ -190,8 +189,7 @@ public class kinematics_2D extends AbstractModel {
     
   	@Override
   	public String _externalInitCommand(String name) {
-		StringBuffer output = new StringBuffer();
-		return output.toString();
+		return "";
   	}
     
   	@Override

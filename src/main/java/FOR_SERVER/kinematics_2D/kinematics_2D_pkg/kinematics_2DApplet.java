@@ -47,18 +47,18 @@ public class kinematics_2DApplet extends LauncherApplet {
    * Resets the model
    */
   @Override
-  public void _reset() {((kinematics_2D) _model)._reset();}
+  public void _reset() {_model._reset();}
 
   /**
    * Initializes the model
    */
   @Override
-  public void _initialize() {((kinematics_2D) _model)._initialize();}
+  public void _initialize() {_model._initialize();}
 
   /**
    * Exits the model when the applet stops
    */
   @Override
-  public void stop() { ((kinematics_2D) _model)._onExit(); }
+  public void stop() { _model._onExit(); }
 
 }

@@ -53,8 +53,8 @@ class kinematics_2DView extends EjsControl implements View {
      * The order of steps matters: model values first, then the elements, then the listeners, with
      * simulation updates switched off until the elements exist.
      */
-    public kinematics_2DView(kinematics_2DSimulation simulation, String basename, Frame _frame) {
-        super(simulation,basename,_frame);
+    public kinematics_2DView(kinematics_2DSimulation simulation, String windowName, Frame _frame) {
+        super(simulation,windowName,_frame);
         _simulation = simulation;
         _model = (kinematics_2D) _simulation.getModel();
         addTarget("_simulation",_simulation);

@@ -58,8 +58,7 @@ public class DrawingPanel2D extends JPanel {
   }
 
   private double scaleY() {
-    double scale = (getHeight() - 2 * MARGIN) / (maximumY - minimumY);
-    return square ? Math.min(scale, scaleX()) : scale;
+    return square ? scaleX() : (getHeight() - 2 * MARGIN) / (maximumY - minimumY);
   }
 
   public double xToPix(double x) { return getWidth() / 2.0 + (x - (minimumX + maximumX) / 2) * scaleX(); }

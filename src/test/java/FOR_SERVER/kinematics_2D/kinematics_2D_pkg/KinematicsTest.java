@@ -169,8 +169,7 @@ public class KinematicsTest {
   public void theAppletHoldsTheViewAndStopsOnStop() throws Exception {
     String name = kinematics_2DApplet.class.getName();
     Class.forName("AppletViewer").getMethod("main", String[].class).invoke(null, (Object) new String[] {name});
-    kinematics_2DApplet applet = null;
-    for (Frame frame : Frame.getFrames()) if (name.equals(frame.getTitle())) applet = (kinematics_2DApplet) ((JFrame) frame).getContentPane().getComponent(0);
+    kinematics_2DApplet applet = (kinematics_2DApplet) ((JFrame) frame(name)).getContentPane().getComponent(0);
     kinematics_2D m = (kinematics_2D) applet._model;
     assertTrue(SwingUtilities.isDescendingFrom(m._view.object_display, applet));
     assertFalse(m._view.Frame.isShowing());
